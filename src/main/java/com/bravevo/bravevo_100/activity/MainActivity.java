@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * A missing or empty roomId or roomAddress falls back to a built-in default. A missing
-     * isIniter or "0" makes this side the initiator; any other value makes it the receiver.
+     * A missing or empty roomId or roomAddress falls back to a built-in default. A missing or
+     * empty isIniter, or "0", makes this side the initiator; any other value makes it the receiver.
      */
     private void initData() {
          mRoomId = getIntent().getStringExtra("roomId");
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
              mRoomAddress = "http://call.zzwtec.com/0201/1/android";
          }
          String isIniterExtra = getIntent().getStringExtra("isIniter");
-         if (isIniterExtra == null || isIniterExtra.equalsIgnoreCase("0")) {
+         if (isIniterExtra == null || isIniterExtra.equalsIgnoreCase("")) {
              mIniter = true;
          } else if(isIniterExtra.equalsIgnoreCase("0")){
              mIniter = true;

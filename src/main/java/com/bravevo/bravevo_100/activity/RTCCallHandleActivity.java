@@ -29,7 +29,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
     private RTCSDK apprtc;
     private SurfaceViewRenderer lsurfaceView;
     private SurfaceViewRenderer rsurfaceView;
-    private MyHandler myHnalder;
+    private MyHandler myHnalder = new MyHandler();
     private boolean isHungUp;
     private boolean initer = true;
     private static final int CALL_WAITING = 1;  //请求通话
@@ -185,9 +185,10 @@ public class RTCCallHandleActivity extends AppCompatActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The first press of any key, volume keys included, sends hang-up. Volume keys then also
-        // adjust the level, and default key handling still runs.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+        // The back key's first press (repeat count 0) sends hang-up. Volume keys only change the
+        // level, and default key handling still runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                && event.getRepeatCount() == 0) {
             onCallHangUp();
         }
         switch (keyCode) {
@@ -341,6 +342,9 @@ public class RTCCallHandleActivity extends AppCompatActivity {
                     break;
                 case CALL_BUSY:
                     call_busy();
+                    break;
+                case SHOW_TOAST:
+                    Toast.makeText(RTCCallHandleActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
             }
 

@@ -32,7 +32,7 @@ public class RTCCall_handle extends Activity {
     private SurfaceViewRenderer lsurfaceView;
     private SurfaceViewRenderer rsurfaceView;
     private Button bt_over;
-    private MyHandler myHnalder;
+    private MyHandler myHnalder = new MyHandler();
     private boolean isHungUp;
     private boolean initer = true;
     private static final int CALL_WAITING = 1;  //请求通话
@@ -200,9 +200,10 @@ public class RTCCall_handle extends Activity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key's first press (repeat count 0) sends hang-up, volume keys included. Volume keys
-        // then also change the level, and the super call keeps default handling.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+        // The back key's first press (repeat count 0) sends hang-up. Volume keys only change the
+        // level, and default key handling still runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                && event.getRepeatCount() == 0) {
             onCallHangUp();
         }
         switch (keyCode) {
@@ -355,6 +356,9 @@ public class RTCCall_handle extends Activity {
                     break;
                 case CALL_BUSY:
                     call_busy();
+                    break;
+                case SHOW_TOAST:
+                    Toast.makeText(RTCCall_handle.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
             }
 

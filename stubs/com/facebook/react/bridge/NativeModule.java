@@ -1,0 +1,6 @@
+/* Stand-in for React Native (its JavaScript engine and bridge are native libraries that no JVM host loads). */
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+    String getName();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for React Native (its JavaScript engine and bridge are native libraries that no JVM host loads). */
+package com.facebook.react.bridge;
+
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+    public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+    }
+}

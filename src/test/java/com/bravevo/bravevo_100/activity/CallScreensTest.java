@@ -64,6 +64,20 @@ public class CallScreensTest {
     }
 
     @Test
+    public void callerScreenBackKeySaysByeAndEndsTheCallFiveSecondsLater() {
+        RTCCallHandleActivity screen = call(RTCCallHandleActivity.class, "0303", "主呼");
+        DoorStation door = new DoorStation(app, "0303", false);
+
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList(BYE, "malimalibye"), door.received);
+        assertFalse(door.closed);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(door.closed);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void mainActivityTakesTheDefaultsAndOpensTheDoor() {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ShadowToast.showedToast("mRoomId:0201"));

@@ -29,7 +29,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
     private RTCSDK apprtc;
     private SurfaceViewRenderer lsurfaceView;
     private SurfaceViewRenderer rsurfaceView;
-    private MyHandler myHnalder = new MyHandler();
+    private MyHandler myHandler = new MyHandler();
     private boolean isHungUp;
     private boolean initer = true;
     private static final int CALL_WAITING = 1;  //请求通话
@@ -153,14 +153,14 @@ public class RTCCallHandleActivity extends AppCompatActivity {
             public void logAndToast(String s) {
                 Log.e("RTC", s);
 
-                if (myHnalder != null) {
+                if (myHandler != null) {
                     // Only one SHOW_TOAST may wait in the queue. Text arriving while one is
                     // pending is dropped.
-                    if (myHnalder.hasMessages(SHOW_TOAST)) {
+                    if (myHandler.hasMessages(SHOW_TOAST)) {
                         return;
                     }
-                    Message msg = myHnalder.obtainMessage(SHOW_TOAST, s);
-                    myHnalder.sendMessage(msg);
+                    Message msg = myHandler.obtainMessage(SHOW_TOAST, s);
+                    myHandler.sendMessage(msg);
                 }
             }
         });
@@ -240,17 +240,17 @@ public class RTCCallHandleActivity extends AppCompatActivity {
      * not rescheduled, so the first delay stands.
      */
     private void sendHandlerMesage(int state, long times) {
-        if (myHnalder != null) {
-            if (myHnalder.hasMessages(state)) {
+        if (myHandler != null) {
+            if (myHandler.hasMessages(state)) {
                 return;
             }
-            myHnalder.sendEmptyMessageDelayed(state, times);
+            myHandler.sendEmptyMessageDelayed(state, times);
         }
     }
 
     private void releaseHandlerMessage() {
-        if (myHnalder != null) {
-            myHnalder.removeCallbacksAndMessages(null);
+        if (myHandler != null) {
+            myHandler.removeCallbacksAndMessages(null);
         }
     }
 

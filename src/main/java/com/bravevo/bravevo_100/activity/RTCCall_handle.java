@@ -32,7 +32,7 @@ public class RTCCall_handle extends Activity {
     private SurfaceViewRenderer lsurfaceView;
     private SurfaceViewRenderer rsurfaceView;
     private Button bt_over;
-    private MyHandler myHnalder = new MyHandler();
+    private MyHandler myHandler = new MyHandler();
     private boolean isHungUp;
     private boolean initer = true;
     private static final int CALL_WAITING = 1;  //请求通话
@@ -169,13 +169,13 @@ public class RTCCall_handle extends Activity {
             public void logAndToast(String s) {
                 Log.e("RTC", s);
 
-                if (myHnalder != null) {
+                if (myHandler != null) {
                     // At most one SHOW_TOAST stays queued. Newer text is discarded while it waits.
-                    if (myHnalder.hasMessages(SHOW_TOAST)) {
+                    if (myHandler.hasMessages(SHOW_TOAST)) {
                         return;
                     }
-                    Message msg = myHnalder.obtainMessage(SHOW_TOAST, s);
-                    myHnalder.sendMessage(msg);
+                    Message msg = myHandler.obtainMessage(SHOW_TOAST, s);
+                    myHandler.sendMessage(msg);
                 }
             }
         });
@@ -254,17 +254,17 @@ public class RTCCall_handle extends Activity {
      * earlier delay is kept.
      */
     private void sendHandlerMesage(int state, long times) {
-        if (myHnalder != null) {
-            if (myHnalder.hasMessages(state)) {
+        if (myHandler != null) {
+            if (myHandler.hasMessages(state)) {
                 return;
             }
-            myHnalder.sendEmptyMessageDelayed(state, times);
+            myHandler.sendEmptyMessageDelayed(state, times);
         }
     }
 
     private void releaseHandlerMessage() {
-        if (myHnalder != null) {
-            myHnalder.removeCallbacksAndMessages(null);
+        if (myHandler != null) {
+            myHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -146,7 +146,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
             @Override
             public void onStatusChange(CallStatus callStatus) {
                 Log.i(TAG, "onStatusChange: ");
-                praseStatus(callStatus);
+                parseStatus(callStatus);
             }
 
             @Override
@@ -201,7 +201,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
         }
         return super.onKeyDown(keyCode, event);
     }
-    private void praseStatus(CallStatus callStatus) {
+    private void parseStatus(CallStatus callStatus) {
         // A missing room, a full room or a busy peer closes the screen at once.
         switch (callStatus) {
             case CALL_NOROOM://房间不存在
@@ -217,7 +217,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
         Toast.makeText(this,"对方占线中",Toast.LENGTH_SHORT).show();
         // Schedules CALL_WAITING after 10 * 1000 = 10000 ms. The handler does nothing for that
         // code.
-        sendHandlerMesage(CALL_WAITING,10 * 1000);
+        sendHandlerMessage(CALL_WAITING,10 * 1000);
     }
 
     private void callNoBody() {
@@ -226,11 +226,11 @@ public class RTCCallHandleActivity extends AppCompatActivity {
 
     private void callNoRoom() {
         Log.i(TAG, "callNoRoom: ");
-        sendHandlerMesage(CALL_FINISH, 10 * 1000);
+        sendHandlerMessage(CALL_FINISH, 10 * 1000);
     }
     private void callIsFull() {
 
-        sendHandlerMesage(CALL_FINISH, 10 * 1000);
+        sendHandlerMessage(CALL_FINISH, 10 * 1000);
     }
     private void call_begin(){
     }
@@ -239,7 +239,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
      * Keeps at most one pending message per code. A repeat request while one is queued is dropped,
      * not rescheduled, so the first delay stands.
      */
-    private void sendHandlerMesage(int state, long times) {
+    private void sendHandlerMessage(int state, long times) {
         if (myHandler != null) {
             if (myHandler.hasMessages(state)) {
                 return;
@@ -281,7 +281,7 @@ public class RTCCallHandleActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        sendHandlerMesage(CALL_FINISH, 5000);
+        sendHandlerMessage(CALL_FINISH, 5000);
     }
 
     /**

@@ -162,7 +162,7 @@ public class RTCCall_handle extends Activity {
             @Override
             public void onStatusChange(CallStatus callStatus) {
                 Log.i(TAG, "onStatusChange: ");
-                praseStatus(callStatus);
+                parseStatus(callStatus);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class RTCCall_handle extends Activity {
         }
         return super.onKeyDown(keyCode, event);
     }
-    private void praseStatus(CallStatus callStatus) {
+    private void parseStatus(CallStatus callStatus) {
         // A missing room, a full room or a busy peer closes the screen immediately.
         switch (callStatus) {
             case CALL_NOROOM://房间不存在
@@ -231,7 +231,7 @@ public class RTCCall_handle extends Activity {
     private void call_busy(){
         Toast.makeText(this,"对方占线中",Toast.LENGTH_SHORT).show();
         // Queues CALL_WAITING after 10 * 1000 = 10000 ms. That code is handled as a no-op.
-        sendHandlerMesage(CALL_WAITING,10 * 1000);
+        sendHandlerMessage(CALL_WAITING,10 * 1000);
     }
 
     private void callNoBody() {
@@ -240,11 +240,11 @@ public class RTCCall_handle extends Activity {
 
     private void callNoRoom() {
         Log.i(TAG, "callNoRoom: ");
-        sendHandlerMesage(CALL_FINISH, 10 * 1000);
+        sendHandlerMessage(CALL_FINISH, 10 * 1000);
     }
     private void callIsFull() {
 
-        sendHandlerMesage(CALL_FINISH, 10 * 1000);
+        sendHandlerMessage(CALL_FINISH, 10 * 1000);
     }
     private void call_begin(){
     }
@@ -253,7 +253,7 @@ public class RTCCall_handle extends Activity {
      * One pending message per code. A second request while one is queued is ignored, so the
      * earlier delay is kept.
      */
-    private void sendHandlerMesage(int state, long times) {
+    private void sendHandlerMessage(int state, long times) {
         if (myHandler != null) {
             if (myHandler.hasMessages(state)) {
                 return;
@@ -295,7 +295,7 @@ public class RTCCall_handle extends Activity {
                 e.printStackTrace();
             }
         }
-        sendHandlerMesage(CALL_FINISH, 5000);
+        sendHandlerMessage(CALL_FINISH, 5000);
     }
 
     /**

@@ -53,8 +53,8 @@ public class RTCCallHandleActivity extends AppCompatActivity {
     private String TAG = "RTCCall_handle";
     String flag; //主呼，还是被呼
     private void init(){
-        lsurfaceView = (SurfaceViewRenderer) findViewById(R.id.lsurfaceView);
-        rsurfaceView = (SurfaceViewRenderer) findViewById(R.id.rsurfaceView);
+        lsurfaceView = findViewById(R.id.lsurfaceView);
+        rsurfaceView = findViewById(R.id.rsurfaceView);
 
     }
     @Override

@@ -55,11 +55,11 @@ public class RTCCall_handle extends Activity {
     private boolean hadRelease = false; //是否 执行了 apprtc.disconnect();
     private String TAG = "RTCCall_handle";
     private void init(){
-        lsurfaceView = (SurfaceViewRenderer) findViewById(R.id.lsurfaceView);
-        rsurfaceView = (SurfaceViewRenderer) findViewById(R.id.rsurfaceView);
+        lsurfaceView = findViewById(R.id.lsurfaceView);
+        rsurfaceView = findViewById(R.id.rsurfaceView);
 
         //关闭按钮
-        bt_over = (Button) findViewById(R.id.bt_over);
+        bt_over = findViewById(R.id.bt_over);
         // Only sends hang-up. The screen closes through the delayed CALL_FINISH, not here.
         bt_over.setOnClickListener(new View.OnClickListener() {
             @Override
